@@ -1,0 +1,5 @@
+// Stand-in for the Basic4Android runtime's Timer, written from html's calls: html only constructs it.
+package anywheresoftware.b4a.objects;
+
+public class Timer {
+}

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -28,10 +29,10 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 	/** Starts the app as the launcher does and returns the reading screen once it is built. */
-	static html start() {
+	static ActivityController<html> start() {
 		main m = Robolectric.buildActivity(main.class).setup().get();
 		Intent next = shadowOf(m).getNextStartedActivity();
-		html h = Robolectric.buildActivity(html.class, next).setup().get();
+		ActivityController<html> h = Robolectric.buildActivity(html.class, next).setup();
 		idle(100);
 		return h;
 	}
@@ -42,10 +43,10 @@ public class Launch {
 
 	@Test
 	public void launch() throws Exception {
-		html h = start();
+		html h = start().get();
 		idle(2500);
 		View screen = h.getWindow().getDecorView();
-		print(screen);
+		System.out.print(texts(screen));
 		shoot(screen, "target/screen-top.png");
 		h._scvmain.getObject().scrollTo(0, h._scvmain.getPanel().getObject().getHeight());
 		idle(100);
@@ -61,11 +62,14 @@ public class Launch {
 		System.out.println("screenshot: " + file);
 	}
 
-	private static void print(View v) {
-		if (v instanceof TextView && ((TextView) v).getText().length() > 0)
-			System.out.println(((TextView) v).getText());
+	/** The texts shown under v, a line each. */
+	static String texts(View v) {
+		if (v instanceof TextView)
+			return ((TextView) v).getText().length() > 0 ? ((TextView) v).getText() + "\n" : "";
+		String s = "";
 		if (v instanceof ViewGroup)
 			for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-				print(((ViewGroup) v).getChildAt(i));
+				s += texts(((ViewGroup) v).getChildAt(i));
+		return s;
 	}
 }

@@ -927,7 +927,7 @@ final int step3 = 1;
 // One row per sheet row, indexes 0 to count - 1; an empty sheet leaves the list empty.
 final int limit3 = (int) (mostCurrent._fasl._moviessheet.getRowsCount()-1);
 for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-mostCurrent._fasl._titr1 = mostCurrent._fasl._moviessheet.GetCellValue((int) (0),_i);
+mostCurrent._kol2 = mostCurrent._fasl._moviessheet.GetCellValue((int) (0),_i);
 _pn = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbltest = new anywheresoftware.b4a.objects.LabelWrapper();
 _t = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -941,7 +941,7 @@ _pn.AddView((android.view.View)(_lbltest.getObject()),(int) (0),anywheresoftware
 _lbltest.setTag((Object)(_i));
 _lbltest.setTextSize((float) (18));
 _lbltest.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_lbltest.setText(mostCurrent._fasl._titr1);
+_lbltest.setText(mostCurrent._kol2);
 _lbltest.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _lbltest.setLeft(_lbltest.getLeft());
 _lbltest.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));

@@ -258,12 +258,15 @@ public class HtmlTest {
 	}
 
 	@Test
-	public void aNewInstanceFinishesThePausedOneAndKeepsItsNewIntent() {
+	public void aNewInstanceFinishesThePausedOneShowsTheSameRowAndKeepsItsNewIntent() {
+		html first = h;
 		controller.pause();
-		html second = Robolectric.buildActivity(html.class).setup().get();
-		assertTrue(h.isFinishing());
-		Intent intent = new Intent(second, html.class);
-		second.onNewIntent(intent);
-		assertSame(intent, second.getIntent());
+		h = Robolectric.buildActivity(html.class).setup().get();
+		Launch.idle(100);
+		assertTrue(first.isFinishing());
+		assertShows(0);
+		Intent intent = new Intent(h, html.class);
+		h.onNewIntent(intent);
+		assertSame(intent, h.getIntent());
 	}
 }

@@ -60,6 +60,11 @@ public class HtmlTest {
 		Launch.idle(300);
 	}
 
+	private void back() {
+		h.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Launch.idle(300);
+	}
+
 	private void assertShows(int row) {
 		String shown = Launch.texts(reading());
 		for (int col = 0; col < 3; col++)
@@ -221,16 +226,13 @@ public class HtmlTest {
 	@Test
 	public void backClosesTheOpenPanelThenFinishes() {
 		click(reading().getChildAt(0));
-		h.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		Launch.idle(300);
+		back();
 		assertPanels(0, -192, 320);
 		click(tagged("ImageView3"));
-		h.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		Launch.idle(300);
+		back();
 		assertPanels(0, -192, 320);
 		assertFalse(h.isFinishing());
-		h.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		Launch.idle(300);
+		back();
 		assertTrue(h.isFinishing());
 	}
 

@@ -326,8 +326,8 @@ public static String  _text = "";
 public CanvasWrapper.BitmapWrapper _bitmap1 = null;
 public CanvasWrapper.BitmapWrapper _bitmap2 = null;
 public static int _panelheight = 0;
-public static int _htm = 0;
-public static int _htm2 = 0;
+public static int _listopen = 0;
+public static int _menuopen = 0;
 public static int _startx = 0;
 public static int _aa = 0;
 public static int _sq = 0;
@@ -417,17 +417,17 @@ return "";
 /**
  * Back is always consumed here, and the return value tells the key handling that the key was
  * handled. With both side panels closed it finishes the activity. Otherwise it closes the open
- * panel, and _htm is checked first.
+ * panel, and _listopen is checked first.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 // Back closes an open side panel first, otherwise the activity
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
-if (_htm!=1 && _htm2!=1) { 
+if (_listopen!=1 && _menuopen!=1) { 
 mostCurrent._activity.Finish();
- }else if (_htm==1) { 
-_animb();
+ }else if (_listopen==1) { 
+_hidelist();
  }else {
-_animd();
+_hidemenu();
  };
 return true;
  };
@@ -440,13 +440,13 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 /**
- * Slides panel1 and panel3 left by 75% of the width over 200 ms and marks panel3 open (_htm = 1).
+ * Slides panel1 and panel3 left by 75% of the width over 200 ms and marks panel3 open (_listopen = 1).
  * The translation only moves what is drawn; _anm_animationend sets the real positions. Both views
  * share the event name "anm", and the end handler sets absolute positions, so running it more than
  * once gives the same result.
  */
-public static String  _anima() throws Exception{
-_htm = (int) (1);
+public static String  _showlist() throws Exception{
+_listopen = (int) (1);
 mostCurrent._anm.InitializeTranslate(mostCurrent.activityBA,"anm",(float) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),-anywheresoftware.b4a.keywords.Common.PerXToCurrent(75f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
 mostCurrent._anm.setDuration((long) (200));
 mostCurrent._anm.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -455,8 +455,8 @@ mostCurrent._anm.setDuration((long) (200));
 mostCurrent._anm.Start((android.view.View)(mostCurrent._panel3.getObject()));
 return "";
 }
-public static String  _animb() throws Exception{
-_htm = (int) (0);
+public static String  _hidelist() throws Exception{
+_listopen = (int) (0);
 mostCurrent._b.InitializeTranslate(mostCurrent.activityBA,"b",(float) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(75f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
 mostCurrent._b.setDuration((long) (200));
 mostCurrent._b.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -466,11 +466,11 @@ mostCurrent._b.Start((android.view.View)(mostCurrent._panel3.getObject()));
 return "";
 }
 /**
- * Slides panel1 right and panel2 in from the left by 60% of the width; _htm2 = 1 marks panel2
+ * Slides panel1 right and panel2 in from the left by 60% of the width; _menuopen = 1 marks panel2
  * open.
  */
-public static String  _animc() throws Exception{
-_htm2 = (int) (1);
+public static String  _showmenu() throws Exception{
+_menuopen = (int) (1);
 mostCurrent._cc.InitializeTranslate(mostCurrent.activityBA,"cc",(float) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.PerXToCurrent(60f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
 mostCurrent._cc.setDuration((long) (200));
 mostCurrent._cc.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -479,8 +479,8 @@ mostCurrent._cc.setDuration((long) (200));
 mostCurrent._cc.Start((android.view.View)(mostCurrent._panel2.getObject()));
 return "";
 }
-public static String  _animd() throws Exception{
-_htm2 = (int) (0);
+public static String  _hidemenu() throws Exception{
+_menuopen = (int) (0);
 mostCurrent._d.InitializeTranslate(mostCurrent.activityBA,"d",(float) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),-anywheresoftware.b4a.keywords.Common.PerXToCurrent(60f,mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)));
 mostCurrent._d.setDuration((long) (200));
 mostCurrent._d.Start((android.view.View)(mostCurrent._panel1.getObject()));
@@ -514,7 +514,7 @@ return "";
 }
 /**
  * Runs before activity_create each time the activity is created, so both side panels start closed
- * (_htm and _htm2 are 0) and _panelheight starts at 0.
+ * (_listopen and _menuopen are 0) and _panelheight starts at 0.
  */
 public static String  _globals() throws Exception{
 mostCurrent._timer1 = new Timer();
@@ -531,8 +531,8 @@ mostCurrent._text = "";
 mostCurrent._bitmap1 = new CanvasWrapper.BitmapWrapper();
 mostCurrent._bitmap2 = new CanvasWrapper.BitmapWrapper();
 _panelheight = 0;
-_htm = 0;
-_htm2 = 0;
+_listopen = 0;
+_menuopen = 0;
 _startx = 0;
 _aa = 0;
 _sq = 0;
@@ -562,18 +562,18 @@ mostCurrent._animplus1 = new flm.b4a.animationplus.AnimationPlusWrapper();
 return "";
 }
 /**
- * Toggles panel3 using _htm.
+ * Toggles panel3 using _listopen.
  */
 public static String  _imageview1_click() throws Exception{
-if (_htm==0) { 
-_anima();
+if (_listopen==0) { 
+_showlist();
  }else {
-_animb();
+_hidelist();
  };
 return "";
 }
 public static String  _imageview17_click() throws Exception{
-_animd();
+_hidemenu();
 return "";
 }
 /**
@@ -591,22 +591,22 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
 return "";
 }
 /**
- * Toggles panel2 using _htm2.
+ * Toggles panel2 using _menuopen.
  */
 public static String  _imageview3_click() throws Exception{
-if (_htm2==0) { 
-_animc();
+if (_menuopen==0) { 
+_showmenu();
  }else {
-_animd();
+_hidemenu();
  };
 return "";
 }
 public static String  _imageview4_click() throws Exception{
-_animd();
+_hidemenu();
 return "";
 }
 public static String  _imageview6_click() throws Exception{
-_animb();
+_hidelist();
 return "";
 }
 /**
@@ -658,7 +658,7 @@ if (anywheresoftware.b4a.keywords.Common.Abs(_x-_startx)>anywheresoftware.b4a.ke
 if (_x>_startx) { 
  };
 if (_x<_startx) { 
-_animd();
+_hidemenu();
  };
  };
  break; }
@@ -676,7 +676,7 @@ case 1: {
 // Only a right swipe does something here: it closes panel3.
 if (anywheresoftware.b4a.keywords.Common.Abs(_x-_startx)>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))) { 
 if (_x>_startx) { 
-_animb();
+_hidelist();
  };
 if (_x<_startx) { 
  };
@@ -738,19 +738,19 @@ _startx = (int) (_x);
 case 1: {
 if (anywheresoftware.b4a.keywords.Common.Abs(_x-_startx)>anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (6))) { 
 if (_x>_startx) { 
-if (_htm2==0 && _htm==0) { 
-_animc();
+if (_menuopen==0 && _listopen==0) { 
+_showmenu();
  };
-if (_htm==1 && _htm2==0) { 
-_animb();
+if (_listopen==1 && _menuopen==0) { 
+_hidelist();
  };
  };
 if (_x<_startx) { 
-if (_htm==0 && _htm2==0) { 
-_anima();
+if (_listopen==0 && _menuopen==0) { 
+_showlist();
  };
-if (_htm2==1 && _htm==0) { 
-_animd();
+if (_menuopen==1 && _listopen==0) { 
+_hidemenu();
  };
  };
  };
@@ -766,7 +766,7 @@ return "";
  */
 public static String  _pnltest2_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _sender = null;
-_animb();
+_hidelist();
 _sender = new anywheresoftware.b4a.objects.PanelWrapper();
 _sender.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 mostCurrent._scvmain.RemoveView();

@@ -361,7 +361,7 @@ public about _about = null;
 public mshamim _mshamim = null;
 
 /**
- * Loads the layout and reads the asset lists, then shows the current row. _sc, _sc2 and _sc3 run
+ * Loads the layout and reads the asset lists, then shows the current row. _buildpage, _buildlist and _buildmenu run
  * in that order. DoEvents between them lets pending messages, such as drawing and the fade-in
  * started just before, be handled while the views are built.
  */
@@ -407,11 +407,11 @@ mostCurrent._panel1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._animplus.Stop((android.view.View)(mostCurrent._panel1.getObject()));
 mostCurrent._activity.Invalidate();
 mostCurrent._animplus.Start((android.view.View)(mostCurrent._panel1.getObject()));
-_sc();
+_buildpage();
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_sc2();
+_buildlist();
 anywheresoftware.b4a.keywords.Common.DoEvents();
-_sc3();
+_buildmenu();
 return "";
 }
 /**
@@ -770,7 +770,7 @@ _hidelist();
 _sender = new anywheresoftware.b4a.objects.PanelWrapper();
 _sender.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 mostCurrent._scvmain.RemoveView();
-// The tag holds the sheet row index set in _sc2.
+// The tag holds the sheet row index set in _buildlist.
 mostCurrent._fasl._selected = (int) (BA.ObjectToNumber(_sender.getTag()));
 _refresh();
 return "";
@@ -789,9 +789,9 @@ mostCurrent._fasl._matn = "";
 mostCurrent._fasl._matn = mostCurrent._fasl._moviessheet.GetCellValue((int) (2),mostCurrent._fasl._selected);
 mostCurrent._fasl._matn = mostCurrent._fasl._matn.replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
 mostCurrent._scvmain.RemoveView();
-// Must be 0 before _sc, which accumulates onto it; _sc2 and _sc3 also leave their own totals here.
+// Must be 0 before _buildpage, which accumulates onto it; _buildlist and _buildmenu also leave their own totals here.
 _panelheight = (int) (0);
-_sc();
+_buildpage();
 return "";
 }
 /**
@@ -799,7 +799,7 @@ return "";
  * _globals and _refresh leave it, because it adds to it rather than resetting it. _panelheight is
  * the running y offset: each view is placed relative to it, then it is advanced past that view.
  */
-public static String  _sc() throws Exception{
+public static String  _buildpage() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltest = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _iv = null;
@@ -864,7 +864,7 @@ _lbltest.Initialize(mostCurrent.activityBA,"lblTest");
 _pn.AddView((android.view.View)(_lbltest.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA),(int) (_panelheight+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (94),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 _lbltest.setTextSize((float) (20));
 _lbltest.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-// Needed when _sc runs from _activity_create without _refresh. After _refresh no "^" remains, so
+// Needed when _buildpage runs from _activity_create without _refresh. After _refresh no "^" remains, so
 // repeating it changes nothing.
 mostCurrent._fasl._matn = mostCurrent._fasl._matn.replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
 _lbltest.setText(mostCurrent._fasl._matn);
@@ -908,7 +908,7 @@ _pn.setHeight(_panelheight);
 mostCurrent._scvmain.getPanel().setHeight(_panelheight);
 return "";
 }
-public static String  _sc2() throws Exception{
+public static String  _buildlist() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltest = null;
 anywheresoftware.b4a.objects.LabelWrapper _t = null;
@@ -918,7 +918,7 @@ mostCurrent._scvmain2.Initialize(mostCurrent.activityBA,(int) (500));
 // The scroll view starts 43%x down and fills the rest of the height. Example on 1080 x 1920: top
 // 464, height 1920 - 464 = 1456.
 mostCurrent._panel3.AddView((android.view.View)(mostCurrent._scvmain2.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (43),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (43),mostCurrent.activityBA));
-// _panelheight is shared with _sc and _sc3; each builder starts it from 0. Here it becomes the y
+// _panelheight is shared with _buildpage and _buildmenu; each builder starts it from 0. Here it becomes the y
 // of the next 60dip row.
 _panelheight = (int) (0);
 _aa = mostCurrent._list1.getSize();
@@ -956,7 +956,7 @@ _panelheight = (int) (_panelheight+anywheresoftware.b4a.keywords.Common.DipToCur
 mostCurrent._scvmain2.getPanel().setHeight(_panelheight);
 return "";
 }
-public static String  _sc3() throws Exception{
+public static String  _buildmenu() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pn = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbltest = null;
 anywheresoftware.b4a.objects.LabelWrapper _t = null;

@@ -1,6 +1,6 @@
 package selbevex.shobhemahdavi;
 
-/** Shows about1.txt or about2.txt, as list._abc chooses. */
+/** Shows about1.txt or about2.txt, as list._aboutpage chooses. */
 public class about extends pesh {
 	public static Class<?> getObject() {
 		return about.class;
@@ -8,6 +8,6 @@ public class about extends pesh {
 
 	@Override
 	protected String page() {
-		return "about" + list._abc + ".txt";
+		return "about" + list._aboutpage + ".txt";
 	}
 }

@@ -4,7 +4,7 @@ import anywheresoftware.b4a.jexcel.SheetWrapper;
 
 /** The sheet being read and its current row, set by main and read by html. */
 public class fasl {
-	public static SheetWrapper _moviessheet;
+	public static SheetWrapper _sheet;
 	public static String _titr = "";
 	public static String _titr1 = "";
 	public static String _titr2 = "";

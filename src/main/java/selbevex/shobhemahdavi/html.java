@@ -329,7 +329,7 @@ public static int _panelheight = 0;
 public static int _listopen = 0;
 public static int _menuopen = 0;
 public static int _startx = 0;
-public static int _aa = 0;
+public static int _itemcount = 0;
 public static int _sq = 0;
 public AnimationWrapper _anm = null;
 public AnimationWrapper _b = null;
@@ -346,7 +346,7 @@ public PanelWrapper _panel6 = null;
 public ImageViewWrapper _imageview6 = null;
 public CanvasWrapper.BitmapWrapper _bitmap9 = null;
 public static String  _matn3 = "";
-public static String  _kol2 = "";
+public static String  _rowtext = "";
 public ImageViewWrapper _imageview8 = null;
 public static float _before = 0f;
 public static float _after = 0f;
@@ -534,7 +534,7 @@ _panelheight = 0;
 _listopen = 0;
 _menuopen = 0;
 _startx = 0;
-_aa = 0;
+_itemcount = 0;
 _sq = 0;
 mostCurrent._anm = new AnimationWrapper();
 mostCurrent._b = new AnimationWrapper();
@@ -552,7 +552,7 @@ mostCurrent._panel6 = new PanelWrapper();
 mostCurrent._imageview6 = new ImageViewWrapper();
 mostCurrent._bitmap9 = new CanvasWrapper.BitmapWrapper();
 mostCurrent._matn3 = "";
-mostCurrent._kol2 = "";
+mostCurrent._rowtext = "";
 mostCurrent._imageview8 = new ImageViewWrapper();
 _before = 0f;
 _after = 0f;
@@ -714,11 +714,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
  break; }
 case 3: {
 // Tags 3 and 4 start the same activity and differ only in the value put here first.
-mostCurrent._list._abc = (int) (2);
+mostCurrent._list._aboutpage = (int) (2);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._about.getObject()));
  break; }
 case 4: {
-mostCurrent._list._abc = (int) (1);
+mostCurrent._list._aboutpage = (int) (1);
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._about.getObject()));
  break; }
 }
@@ -783,10 +783,10 @@ return "";
  * the body turned into CRLF line breaks. Then it discards the old scroll view and rebuilds it.
  */
 public static String  _refresh() throws Exception{
-mostCurrent._fasl._titr1 = mostCurrent._fasl._moviessheet.GetCellValue((int) (0),mostCurrent._fasl._selected);
-mostCurrent._fasl._titr2 = mostCurrent._fasl._moviessheet.GetCellValue((int) (1),mostCurrent._fasl._selected);
+mostCurrent._fasl._titr1 = mostCurrent._fasl._sheet.GetCellValue((int) (0),mostCurrent._fasl._selected);
+mostCurrent._fasl._titr2 = mostCurrent._fasl._sheet.GetCellValue((int) (1),mostCurrent._fasl._selected);
 mostCurrent._fasl._matn = "";
-mostCurrent._fasl._matn = mostCurrent._fasl._moviessheet.GetCellValue((int) (2),mostCurrent._fasl._selected);
+mostCurrent._fasl._matn = mostCurrent._fasl._sheet.GetCellValue((int) (2),mostCurrent._fasl._selected);
 mostCurrent._fasl._matn = mostCurrent._fasl._matn.replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
 mostCurrent._scvmain.RemoveView();
 // Must be 0 before _buildpage, which accumulates onto it; _buildlist and _buildmenu also leave their own totals here.
@@ -921,13 +921,13 @@ mostCurrent._panel3.AddView((android.view.View)(mostCurrent._scvmain2.getObject(
 // _panelheight is shared with _buildpage and _buildmenu; each builder starts it from 0. Here it becomes the y
 // of the next 60dip row.
 _panelheight = (int) (0);
-_aa = mostCurrent._list1.getSize();
+_itemcount = mostCurrent._list1.getSize();
 {
 final int step3 = 1;
 // One row per sheet row, indexes 0 to count - 1; an empty sheet leaves the list empty.
-final int limit3 = (int) (mostCurrent._fasl._moviessheet.getRowsCount()-1);
+final int limit3 = (int) (mostCurrent._fasl._sheet.getRowsCount()-1);
 for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
-mostCurrent._kol2 = mostCurrent._fasl._moviessheet.GetCellValue((int) (0),_i);
+mostCurrent._rowtext = mostCurrent._fasl._sheet.GetCellValue((int) (0),_i);
 _pn = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbltest = new anywheresoftware.b4a.objects.LabelWrapper();
 _t = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -941,7 +941,7 @@ _pn.AddView((android.view.View)(_lbltest.getObject()),(int) (0),anywheresoftware
 _lbltest.setTag((Object)(_i));
 _lbltest.setTextSize((float) (18));
 _lbltest.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_lbltest.setText(mostCurrent._kol2);
+_lbltest.setText(mostCurrent._rowtext);
 _lbltest.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _lbltest.setLeft(_lbltest.getLeft());
 _lbltest.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));
@@ -965,13 +965,13 @@ int _i = 0;
 mostCurrent._scvmain3.Initialize(mostCurrent.activityBA,(int) (500));
 mostCurrent._panel2.AddView((android.view.View)(mostCurrent._scvmain3.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (42),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (42),mostCurrent.activityBA));
 _panelheight = (int) (0);
-_aa = mostCurrent._list3.getSize();
+_itemcount = mostCurrent._list3.getSize();
 {
 final int step4 = 1;
 // One row per line of mn.txt; an empty file gives no rows.
-final int limit4 = (int) (_aa-1);
+final int limit4 = (int) (_itemcount-1);
 for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
-mostCurrent._kol2 = BA.ObjectToString(mostCurrent._list3.Get(_i));
+mostCurrent._rowtext = BA.ObjectToString(mostCurrent._list3.Get(_i));
 _pn = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbltest = new anywheresoftware.b4a.objects.LabelWrapper();
 _t = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -985,7 +985,7 @@ _pn.AddView((android.view.View)(_lbltest.getObject()),(int) (0),anywheresoftware
 _lbltest.setTag((Object)(_i));
 _lbltest.setTextSize((float) (18));
 _lbltest.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
-_lbltest.setText(mostCurrent._kol2);
+_lbltest.setText(mostCurrent._rowtext);
 _lbltest.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.RIGHT);
 _lbltest.setLeft(_lbltest.getLeft());
 _lbltest.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("byekan.ttf"));

@@ -2,5 +2,5 @@ package selbevex.shobhemahdavi;
 
 /** Which about page to show: set by html's menu, read by about. */
 public class list {
-	public static int _abc = 0;
+	public static int _aboutpage = 0;
 }

@@ -18,13 +18,13 @@ public class main extends Activity {
 		super.onCreate(savedInstanceState);
 		try {
 			Sheet sheet = Workbook.getWorkbook(getAssets().open("fasl.xls")).getSheet(0);
-			fasl._moviessheet = new SheetWrapper(sheet);
+			fasl._sheet = new SheetWrapper(sheet);
 			fasl._titr = sheet.getName();
 			fasl._rowcount = sheet.getRows() - 1;
 			fasl._selected = 0;
-			fasl._titr1 = fasl._moviessheet.GetCellValue(0, 0);
-			fasl._titr2 = fasl._moviessheet.GetCellValue(1, 0);
-			fasl._matn = fasl._moviessheet.GetCellValue(2, 0);
+			fasl._titr1 = fasl._sheet.GetCellValue(0, 0);
+			fasl._titr2 = fasl._sheet.GetCellValue(1, 0);
+			fasl._matn = fasl._sheet.GetCellValue(2, 0);
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

@@ -68,7 +68,7 @@ public class HtmlTest {
 	private void assertShows(int row) {
 		String shown = Launch.texts(reading());
 		for (int col = 0; col < 3; col++)
-			assertTrue(shown.contains(fasl._moviessheet.GetCellValue(col, row).replace("^", "\n")));
+			assertTrue(shown.contains(fasl._sheet.GetCellValue(col, row).replace("^", "\n")));
 	}
 
 	/** Panel1, Panel2 and Panel3's left edges. */
@@ -106,7 +106,7 @@ public class HtmlTest {
 		assertPanels(-240, -192, 80);
 		ViewGroup rows = h._scvmain2.getPanel().getObject();
 		assertEquals(fasl._rowcount + 1, rows.getChildCount());
-		assertEquals(fasl._moviessheet.GetCellValue(0, 2) + "\n", Launch.texts(rows.getChildAt(2)));
+		assertEquals(fasl._sheet.GetCellValue(0, 2) + "\n", Launch.texts(rows.getChildAt(2)));
 		click(rows.getChildAt(2));
 		assertPanels(0, -192, 320);
 		assertShows(2);

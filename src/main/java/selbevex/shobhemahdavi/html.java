@@ -173,7 +173,6 @@ public class html extends Activity implements B4AActivity{
 	private Boolean onKeyUpSubExist = null;
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-        int keycode = keyCode;
         // The lookup runs once; null means not checked yet.
         if (onKeySubExist == null)
             onKeySubExist = processBA.subExists("activity_keypress");
@@ -181,14 +180,14 @@ public class html extends Activity implements B4AActivity{
             // For this key code on API 18 and above, the event is raised later from the handler
             // and the key is reported as consumed at once. The event's result can then only finish
             // the activity, not pass the key on.
-            if (keycode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
-				hk.kc = keycode;
+				hk.kc = keyCode;
 				BA.handler.post(hk);
 				return true;
 			}
             else {
-				boolean res = new HandleKeyDelayed().runDirectly(keycode);
+				boolean res = new HandleKeyDelayed().runDirectly(keyCode);
 				if (res)
 					return true;
 			}
@@ -787,7 +786,6 @@ return "";
 public static String  _refresh() throws Exception{
 mostCurrent._fasl._titr1 = mostCurrent._fasl._sheet.GetCellValue((int) (0),mostCurrent._fasl._selected);
 mostCurrent._fasl._titr2 = mostCurrent._fasl._sheet.GetCellValue((int) (1),mostCurrent._fasl._selected);
-mostCurrent._fasl._matn = "";
 mostCurrent._fasl._matn = mostCurrent._fasl._sheet.GetCellValue((int) (2),mostCurrent._fasl._selected);
 mostCurrent._fasl._matn = mostCurrent._fasl._matn.replace("^",anywheresoftware.b4a.keywords.Common.CRLF);
 mostCurrent._scvmain.RemoveView();
@@ -925,10 +923,9 @@ mostCurrent._panel3.AddView((android.view.View)(mostCurrent._scvmain2.getObject(
 _panelheight = (int) (0);
 _itemcount = mostCurrent._list1.getSize();
 {
-final int step3 = 1;
 // One row per sheet row, indexes 0 to count - 1; an empty sheet leaves the list empty.
-final int limit3 = (int) (mostCurrent._fasl._sheet.getRowsCount()-1);
-for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+final int limit = mostCurrent._fasl._sheet.getRowsCount()-1;
+for (_i = 0; _i <= limit; _i++) {
 mostCurrent._rowtext = mostCurrent._fasl._sheet.GetCellValue((int) (0),_i);
 _pn = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbltest = new anywheresoftware.b4a.objects.LabelWrapper();
@@ -969,10 +966,9 @@ mostCurrent._panel2.AddView((android.view.View)(mostCurrent._scvmain3.getObject(
 _panelheight = (int) (0);
 _itemcount = mostCurrent._list3.getSize();
 {
-final int step4 = 1;
 // One row per line of mn.txt; an empty file gives no rows.
-final int limit4 = (int) (_itemcount-1);
-for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
+final int limit = _itemcount-1;
+for (_i = 0; _i <= limit; _i++) {
 mostCurrent._rowtext = BA.ObjectToString(mostCurrent._list3.Get(_i));
 _pn = new anywheresoftware.b4a.objects.PanelWrapper();
 _lbltest = new anywheresoftware.b4a.objects.LabelWrapper();

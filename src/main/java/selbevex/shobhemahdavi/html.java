@@ -665,8 +665,7 @@ _hidemenu();
  break; }
 }
 ;
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
-return "";
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
 }
 public static String  _panel3_touch(int _action,float _x,float _y) throws Exception{
  switch (BA.switchObjectToInt(_action,mostCurrent._activity.ACTION_DOWN,mostCurrent._activity.ACTION_UP)) {
@@ -685,8 +684,7 @@ if (_x<_startx) {
  break; }
 }
 ;
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
-return "";
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
 }
 public static String  _pn3_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _sender = null;
@@ -759,8 +757,7 @@ _hidemenu();
 }
 ;
 // Returning True consumes the touch, so the up event with the final x arrives here.
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
-return "";
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
 }
 /**
  * A list row in panel3 closes the panel and shows that row.

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import java.io.BufferedReader;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -26,9 +25,9 @@ public class Common {
 			return "AssetsDir";
 		}
 
-		/** Opens a file of dir, or an asset where dir is getDirAssets(). */
+		/** Opens an asset: html reads only from getDirAssets(). */
 		public static InputStream open(String dir, String name) throws IOException {
-			return dir.equals(getDirAssets()) ? BA.applicationContext.getAssets().open(name) : new FileInputStream(new java.io.File(dir, name));
+			return BA.applicationContext.getAssets().open(name);
 		}
 
 		/** The lines of the file. */
